@@ -1,0 +1,5 @@
+package com.zenrazo.regalis.hjsdk;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
