@@ -835,7 +835,10 @@ public class HJWrapper implements WrapperBaseInterface {
                         public void callback(int statuscode, String data) {
                             // Status 0 dispatches 22 with the data, -10 dispatches -2 with an
                             // empty message, and -11 dispatches -2 HJ_NOT_LOGIN; other codes
-                            // nothing.
+                            // nothing. A caller without a listener (the demo) hears nothing.
+                            if (null == hjResultDispatchListener) {
+                                return;
+                            }
                             switch (statuscode) {
                                 case 0:
                                     hjResultDispatchListener.dispatchResult(22,

@@ -1,0 +1,8 @@
+/*
+ * Currencies a payment can be made in.
+ */
+package com.soltaza.wrapper;
+
+public enum HJCurrency {
+    CNY
+}
