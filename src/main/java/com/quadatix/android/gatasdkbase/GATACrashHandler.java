@@ -8,7 +8,6 @@ import android.content.Context;
 
 import com.quadatix.android.gatasdkbase.dao.GATADBHelper;
 import com.quadatix.android.gatasdkbase.dao.GATAEventType;
-import com.quadatix.android.gatasdkbase.util.GATAUserUtil;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -42,8 +41,7 @@ public class GATACrashHandler implements Thread.UncaughtExceptionHandler {
         try {
             StringWriter stackTrace = new StringWriter();
             ex.printStackTrace(new PrintWriter(stackTrace));
-            GATADBHelper.saveEvent(mContext, GATAEventType.CRASH, 0,
-                                   GATAUserUtil.getUserInstall().getAccountId(),
+            GATADBHelper.saveEvent(mContext, GATAEventType.CRASH,
                                    GATADBHelper.data("thread", thread.getName(),
                                                      "exception", ex.getClass().getName(),
                                                      "message", ex.getMessage(),

@@ -25,7 +25,7 @@ import org.json.JSONObject;
 public class HJGameUtil {
 
     public static Map<String, String> getVerifyLoginPara(HJUserInfo userInfo, String appId, String channel, String key) throws Exception {
-        Map<String, String> pairs = new TreeMap<String, String>();
+        TreeMap<String, String> pairs = new TreeMap<String, String>();
         pairs.put("appId", appId);
         pairs.put("channel", channel);
         pairs.put("token", userInfo.getToken());
@@ -34,7 +34,7 @@ public class HJGameUtil {
     }
 
     public static Map<String, String> getPayOrderPara(HJPayInfo payInfo, String appId, String channel, String key) throws Exception {
-        Map<String, String> pairs = new TreeMap<String, String>();
+        TreeMap<String, String> pairs = new TreeMap<String, String>();
         pairs.put("appId", appId);
         pairs.put("channel", channel);
         pairs.put("userId", payInfo.getChannelUserId());
@@ -44,9 +44,9 @@ public class HJGameUtil {
         return pairs;
     }
 
-    private static String sign(Map<String, String> pairs, String key) throws Exception {
+    private static String sign(TreeMap<String, String> pairs, String key) throws Exception {
         StringBuilder text = new StringBuilder();
-        for (Map.Entry<String, String> pair : new TreeMap<String, String>(pairs).entrySet()) {
+        for (Map.Entry<String, String> pair : pairs.entrySet()) {
             text.append(text.length() > 0 ? "&" : "").append(pair.getKey()).append('=').append(pair.getValue());
         }
         Mac mac = Mac.getInstance("HmacSHA256");

@@ -11,6 +11,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import com.quadatix.android.gatasdkbase.util.GATAUserUtil;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -62,6 +64,13 @@ public class GATADBHelper extends SQLiteOpenHelper {
             ex.printStackTrace();
         }
         return data;
+    }
+
+    /**
+     * Stores an event of the current user (or none) with no action.
+     */
+    public static void saveEvent(Context context, int type, JSONObject data) {
+        saveEvent(context, type, 0, GATAUserUtil.getUserInstall().getAccountId(), data);
     }
 
     public static void saveEvent(Context context, int type, int action, String accountId, JSONObject data) {

@@ -5,14 +5,11 @@ package com.quadatix.android.gatasdkbase.dao;
 
 import android.content.Context;
 
-import com.quadatix.android.gatasdkbase.util.GATAUserUtil;
-
 public class GATAItemDao {
 
     public void purchase(Context context, String itemId, String itemType, int count, int virtualCurrency,
                          String currencyType, String consumePoint, int levelId) {
-        GATADBHelper.saveEvent(context, GATAEventType.ITEM_PURCHASE, 0,
-                               GATAUserUtil.getUserInstall().getAccountId(),
+        GATADBHelper.saveEvent(context, GATAEventType.ITEM_PURCHASE,
                                GATADBHelper.data("itemId", itemId,
                                                  "itemType", itemType,
                                                  "count", count,
@@ -23,15 +20,13 @@ public class GATAItemDao {
     }
 
     public void consume(Context context, String itemId, String itemType, int count, String reason, int levelId) {
-        GATADBHelper.saveEvent(context, GATAEventType.ITEM_CONSUME, 0,
-                               GATAUserUtil.getUserInstall().getAccountId(),
+        GATADBHelper.saveEvent(context, GATAEventType.ITEM_CONSUME,
                                GATADBHelper.data("itemId", itemId, "itemType", itemType, "count", count,
                                                  "reason", reason, "levelId", levelId));
     }
 
     public void get(Context context, String itemId, String itemType, int count, String reason, int levelId) {
-        GATADBHelper.saveEvent(context, GATAEventType.ITEM_GET, 0,
-                               GATAUserUtil.getUserInstall().getAccountId(),
+        GATADBHelper.saveEvent(context, GATAEventType.ITEM_GET,
                                GATADBHelper.data("itemId", itemId, "itemType", itemType, "count", count,
                                                  "reason", reason, "levelId", levelId));
     }

@@ -6,13 +6,11 @@ package com.quadatix.android.gatasdkbase.dao;
 import android.content.Context;
 
 import com.quadatix.android.gatasdkbase.util.GATAGameTimeUtil;
-import com.quadatix.android.gatasdkbase.util.GATAUserUtil;
 
 public class GATALifecycleDao {
 
     public void onCreate(Context context) {
-        GATADBHelper.saveEvent(context, GATAEventType.LIFECYCLE, 0,
-                               GATAUserUtil.getUserInstall().getAccountId(),
+        GATADBHelper.saveEvent(context, GATAEventType.LIFECYCLE,
                                GATADBHelper.data("beginTime", GATAGameTimeUtil.getGameTimeInstall().getBeginTime(),
                                                  "loginTime", GATAGameTimeUtil.getGameTimeInstall().getLoginTime()));
     }

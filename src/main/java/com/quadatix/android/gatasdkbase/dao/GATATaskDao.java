@@ -6,19 +6,16 @@ package com.quadatix.android.gatasdkbase.dao;
 import android.content.Context;
 
 import com.quadatix.android.gatasdkbase.GATAConstant;
-import com.quadatix.android.gatasdkbase.util.GATAUserUtil;
 
 public class GATATaskDao {
 
     public void onTaskBegin(Context context, String taskId, int type) {
-        GATADBHelper.saveEvent(context, GATAEventType.TASK_BEGIN, 0,
-                               GATAUserUtil.getUserInstall().getAccountId(),
+        GATADBHelper.saveEvent(context, GATAEventType.TASK_BEGIN,
                                GATADBHelper.data("taskId", taskId, "taskType", type));
     }
 
     public void onTaskComplete(Context context, String taskId, String desc, GATAConstant.GATATaskResult result) {
-        GATADBHelper.saveEvent(context, GATAEventType.TASK_COMPLETE, 0,
-                               GATAUserUtil.getUserInstall().getAccountId(),
+        GATADBHelper.saveEvent(context, GATAEventType.TASK_COMPLETE,
                                GATADBHelper.data("taskId", taskId, "desc", desc, "result", result.name()));
     }
 }

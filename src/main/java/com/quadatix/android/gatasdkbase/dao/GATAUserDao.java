@@ -15,8 +15,7 @@ import com.quadatix.android.gatasdkbase.util.GATAUserUtil;
 public class GATAUserDao {
 
     public void userIntoForeground(Context context) {
-        GATADBHelper.saveEvent(context, GATAEventType.FOREGROUND, 0,
-                               GATAUserUtil.getUserInstall().getAccountId(),
+        GATADBHelper.saveEvent(context, GATAEventType.FOREGROUND,
                                GATADBHelper.data());
     }
 
@@ -33,8 +32,7 @@ public class GATAUserDao {
     }
 
     public void gaeaLogin(Context context, String gaeaId, String loginType) {
-        GATADBHelper.saveEvent(context, GATAEventType.GAEA_LOGIN, 0,
-                               GATAUserUtil.getUserInstall().getAccountId(),
+        GATADBHelper.saveEvent(context, GATAEventType.GAEA_LOGIN,
                                GATADBHelper.data("gaeaId", gaeaId, "loginType", loginType));
     }
 

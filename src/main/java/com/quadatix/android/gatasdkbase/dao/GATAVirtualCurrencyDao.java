@@ -6,14 +6,12 @@ package com.quadatix.android.gatasdkbase.dao;
 import android.content.Context;
 
 import com.quadatix.android.gatasdkbase.GATAConstant;
-import com.quadatix.android.gatasdkbase.util.GATAUserUtil;
 
 public class GATAVirtualCurrencyDao {
 
     public void onRecharge(Context context, String transactionId, String goodsId, String currencyAmount,
                            String currencyType, String payChannel, GATAConstant.GATAOrderResult result) {
-        GATADBHelper.saveEvent(context, GATAEventType.RECHARGE, 0,
-                               GATAUserUtil.getUserInstall().getAccountId(),
+        GATADBHelper.saveEvent(context, GATAEventType.RECHARGE,
                                GATADBHelper.data("transactionId", transactionId,
                                                  "goodsId", goodsId,
                                                  "currencyAmount", currencyAmount,

@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import com.quadatix.android.gatasdkbase.GATAConstant;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.IOException;
@@ -54,8 +55,6 @@ public class GATANetWorkUtil {
             public void run() {
                 try {
                     JSONObject body = new JSONObject();
-                    String appId = GATAConfigUtil.getAppId();
-                    body.put("appId", appId != null ? appId : JSONObject.NULL);
                     body.put("ping", System.currentTimeMillis());
                     int code = post(body);
                     if (code != 200) {
@@ -69,9 +68,12 @@ public class GATANetWorkUtil {
     }
 
     /**
-     * POSTs body as application/json to the host path and returns the response code.
+     * POSTs body, with the app's id added, as application/json to the host path and returns the
+     * response code.
      */
-    static int post(JSONObject body) throws IOException {
+    static int post(JSONObject body) throws IOException, JSONException {
+        String appId = GATAConfigUtil.getAppId();
+        body.put("appId", appId != null ? appId : JSONObject.NULL);
         HttpURLConnection connection = (HttpURLConnection) new URL(GATAConstant.getHOST_PATH()).openConnection();
         try {
             connection.setRequestMethod("POST");

@@ -37,8 +37,7 @@ public class GATASessionUtil {
             return;
         }
         backgroundTime = System.currentTimeMillis();
-        GATADBHelper.saveEvent(context, GATAEventType.SESSION, 0,
-                               GATAUserUtil.getUserInstall().getAccountId(),
+        GATADBHelper.saveEvent(context, GATAEventType.SESSION,
                                GATADBHelper.data("sessionStart", sessionStart,
                                                  "length", backgroundTime - sessionStart));
     }

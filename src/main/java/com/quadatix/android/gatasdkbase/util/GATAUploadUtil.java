@@ -95,8 +95,6 @@ public class GATAUploadUtil {
                         return;
                     }
                     JSONObject body = new JSONObject();
-                    String appId = GATAConfigUtil.getAppId();
-                    body.put("appId", appId != null ? appId : JSONObject.NULL);
                     body.put("sdkVersion", GATAAgent.getVersionCode());
                     body.put("events", events);
                     int code = GATANetWorkUtil.post(body);
