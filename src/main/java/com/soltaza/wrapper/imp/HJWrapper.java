@@ -436,15 +436,15 @@ public class HJWrapper implements WrapperBaseInterface {
         // 统计角色相关信息
         try {
             // Role data is submitted as loginGameRole before payment. roleName comes from
-            // getAppName, and zoneId and zoneName from getAppUserLevel. Any failure is swallowed,
+            // getAppUserName, and zoneId and zoneName from getServerId. Any failure is swallowed,
             // so it never stops the payment.
             JSONObject jsonExData = new JSONObject();
 
             jsonExData.put("roleId", payInfo.getAppUserId());
-            jsonExData.put("roleName", payInfo.getAppName());
+            jsonExData.put("roleName", payInfo.getAppUserName());
             jsonExData.put("roleLevel", payInfo.getAppUserLevel());
-            jsonExData.put("zoneId", payInfo.getAppUserLevel());
-            jsonExData.put("zoneName", payInfo.getAppUserLevel() + "");
+            jsonExData.put("zoneId", payInfo.getServerId());
+            jsonExData.put("zoneName", payInfo.getServerId() + "");
 
             UCGameSDK.defaultSDK().submitExtendData("loginGameRole", jsonExData);
         } catch (Exception e) {

@@ -121,9 +121,8 @@ public class HJDialog extends Dialog {
             btnClose.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Close only dismisses, and dismiss does not go through cancel(), so no
-                    // callback is reported here.
-                    HJDialog.this.dismiss();
+                    // Close goes through cancel(), which dismisses and reports closeButtonClick.
+                    HJDialog.this.cancel();
                 }
             });
             Button btnOk = (Button) view.findViewById(HJGameRhelperUtil.getIdResIDByName(this.context, "btn_ok"));

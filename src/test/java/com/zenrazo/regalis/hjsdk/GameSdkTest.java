@@ -97,6 +97,11 @@ public class GameSdkTest {
         activity.onPay("gem100", "100 gems", "6.005", "Bob", "r1", "12", "z1");
 
         await(() -> unity().contains("SystemMessage.PayError()"));
+        JSONObject role = new JSONObject(logs("UCGameSDK").stream()
+                .filter(m -> m.startsWith("submitExtendData loginGameRole")).reduce((a, b) -> b).orElseThrow()
+                .substring("submitExtendData loginGameRole ".length()));
+        assertEquals("Bob", role.getString("roleName"));
+        assertEquals("z1", role.getString("zoneId"));
         Map<String, String> order = server.orders.get(server.orders.size() - 1);
         assertEquals("6.01", order.get("amount"));
         JSONObject payInfo = new JSONObject(order.get("payInfo"));

@@ -57,7 +57,7 @@ public class HJDialogTest {
         dialog = show(false);
         dialog.findViewById(R.id.btn_close).performClick();
         assertFalse(dialog.isShowing());
-        assertEquals(Arrays.asList("positive", "negative"), heard);
+        assertEquals(Arrays.asList("positive", "negative", "close"), heard);
     }
 
     @Test
