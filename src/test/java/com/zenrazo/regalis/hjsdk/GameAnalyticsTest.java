@@ -14,7 +14,10 @@ import com.quadatix.android.gatasdkbase.enums.GATATaskType;
 import com.zenrazo.AppTestSupport;
 
 import java.time.Duration;
+import java.util.HashSet;
 import java.util.List;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -82,6 +85,9 @@ public class GameAnalyticsTest {
         data(17, "itemId", "shield");
         await(() -> !collected(server, 6).isEmpty());
         assertEquals("acc2", collected(server, 6).get(0).getString("accountId"));
+        List<Long> ids = IntStream.range(0, 30).boxed().flatMap(type -> collected(server, type).stream())
+                .map(e -> e.optLong("id")).collect(Collectors.toList());
+        assertEquals(ids.size(), new HashSet<>(ids).size());
     }
 
     @Test(expected = IllegalArgumentException.class)

@@ -1,8 +1,9 @@
 /*
- * Sends stored events to the collector. Each upload reads the rows and POSTs them on a worker
- * thread; the sent rows are deleted only after the collector answers 200, otherwise they stay for
- * a later upload. startUploadServer also uploads everything every 30 s on the main looper until
- * pause; resume schedules it again once it has been started.
+ * Sends stored events to the collector. Uploads run one at a time on a single worker thread, so
+ * each reads only rows that no earlier upload has sent and deleted. The sent rows are deleted
+ * only after the collector answers 200, otherwise they stay for a later upload.
+ * startUploadServer also uploads everything every 30 s on the main looper until pause; resume
+ * schedules it again once it has been started.
  */
 package com.quadatix.android.gatasdkbase.util;
 
@@ -18,6 +19,8 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 public class GATAUploadUtil {
     private static final String TAG = "GAEASDK";
@@ -25,6 +28,7 @@ public class GATAUploadUtil {
     private static final GATAUploadUtil INSTALL = new GATAUploadUtil();
 
     private final Handler handler = new Handler(Looper.getMainLooper());
+    private final ExecutorService worker = Executors.newSingleThreadExecutor();
     private final Runnable uploadTask = new Runnable() {
         @Override
         public void run() {
@@ -86,7 +90,7 @@ public class GATAUploadUtil {
     }
 
     private void upload(final Context context, final String selection, final String[] selectionArgs) {
-        new Thread(new Runnable() {
+        worker.execute(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -111,6 +115,6 @@ public class GATAUploadUtil {
                     GATALogUtil.d(TAG, "upload failed: " + ex);
                 }
             }
-        }).start();
+        });
     }
 }
