@@ -1,9 +1,9 @@
 /*
  * Stand-in for the UC game SDK used by the Robolectric test host (the real SDK is a sign-in and
  * billing service that is not rebuilt). It works out each answer from what it is given and the
- * state it keeps (session, float button, logout listener), calls every listener at once on the
- * calling thread, and logs each state change and each result code with Log.i under the tag
- * "UCGameSDK" so a test can read what happened.
+ * state it keeps (session, logout listener), calls every listener at once on the calling thread,
+ * and logs each state change and each result code with Log.i under the tag "UCGameSDK" so a test
+ * can read what happened.
  */
 package cn.uc.gamesdk;
 
@@ -29,22 +29,10 @@ public class UCGameSDK {
 
     private static UCGameSDK defaultSDK;
 
-    private UCOrientation orientation;
-    private UCLoginFaceType loginFaceType;
-    private boolean initialized = false;
     private UCCallbackListener<String> logoutNotifyListener;
 
     /** Session id of the signed-in player; null while nobody is signed in. */
     private String sid;
-
-    private boolean floatButtonCreated = false;
-    private boolean floatButtonShown = false;
-    private int floatButtonX;
-    private int floatButtonY;
-    private UCCallbackListener<String> floatButtonListener;
-
-    private String extendDataType;
-    private JSONObject extendData;
 
     /** Whether the player pays; always false here, nothing in this class changes it. */
     private boolean paid = false;
@@ -60,12 +48,10 @@ public class UCGameSDK {
     }
 
     public void setOrientation(UCOrientation orientation) {
-        this.orientation = orientation;
         Log.i(TAG, "setOrientation " + orientation);
     }
 
     public void setLoginUISwitch(UCLoginFaceType loginFaceType) {
-        this.loginFaceType = loginFaceType;
         Log.i(TAG, "setLoginUISwitch " + loginFaceType);
     }
 
@@ -75,7 +61,6 @@ public class UCGameSDK {
         int code;
         String message;
         if (gameParamInfo != null && gameParamInfo.getGameId() > 0) {
-            initialized = true;
             code = 0;
             message = "init success, gameId=" + gameParamInfo.getGameId();
             Log.i(TAG, "initSDK logLevel=" + logLevel + " debug=" + debug
@@ -116,8 +101,8 @@ public class UCGameSDK {
     }
 
     /**
-     * Keeps the listener and marks the button created; the listener is not called here. An
-     * Activity is needed to hold the button.
+     * Checks its arguments; the listener is not called here. An Activity is needed to hold the
+     * button.
      */
     public void createFloatButton(Activity activity, UCCallbackListener<String> listener)
             throws UCCallbackListenerNullException, UCFloatButtonCreateException {
@@ -127,24 +112,16 @@ public class UCGameSDK {
         if (activity == null) {
             throw new UCFloatButtonCreateException("createFloatButton needs an Activity");
         }
-        floatButtonListener = listener;
-        floatButtonCreated = true;
         Log.i(TAG, "createFloatButton");
     }
 
-    /** Keeps the position and visibility, whether or not the button was created. */
+    /** Logs the position and visibility, whether or not the button was created. */
     public void showFloatButton(Activity activity, int x, int y, boolean visible)
             throws UCCallbackListenerNullException {
-        floatButtonX = x;
-        floatButtonY = y;
-        floatButtonShown = visible;
         Log.i(TAG, "showFloatButton x=" + x + " y=" + y + " visible=" + visible);
     }
 
     public void destoryFloatButton(Activity activity) {
-        floatButtonCreated = false;
-        floatButtonShown = false;
-        floatButtonListener = null;
         Log.i(TAG, "destoryFloatButton");
     }
 
@@ -168,8 +145,6 @@ public class UCGameSDK {
     }
 
     public void submitExtendData(String type, JSONObject data) {
-        extendDataType = type;
-        extendData = data;
         Log.i(TAG, "submitExtendData " + type + " " + data);
     }
 

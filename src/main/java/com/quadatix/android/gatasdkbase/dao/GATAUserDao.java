@@ -1,11 +1,9 @@
 /*
- * User events. regist and login make the account the current user; logout, setLevel, setAge and
- * setGender update the current user bean when it is the same account. Every call stores an event.
+ * User events. regist and login make the account the current user. Every call stores an event.
  */
 package com.quadatix.android.gatasdkbase.dao;
 
 import android.content.Context;
-import android.text.TextUtils;
 
 import com.quadatix.android.gatasdkbase.GATAConstant;
 import com.quadatix.android.gatasdkbase.bean.GATAUserBean;
@@ -26,7 +24,7 @@ public class GATAUserDao {
     }
 
     public void regist(Context context, String accountId, String serverId) {
-        GATAUserUtil.getUserInstall().setUserBean(new GATAUserBean(accountId, serverId, 0));
+        GATAUserUtil.getUserInstall().setUserBean(new GATAUserBean(accountId));
         GATADBHelper.saveEvent(context, GATAEventType.USER, GATAConstant.GATAAction.GATA_REGIST.ordinal(),
                                accountId, GATADBHelper.data("serverId", serverId));
     }
@@ -37,7 +35,7 @@ public class GATAUserDao {
     }
 
     public void login(Context context, String accountId, String serverId, int level) {
-        GATAUserUtil.getUserInstall().setUserBean(new GATAUserBean(accountId, serverId, level));
+        GATAUserUtil.getUserInstall().setUserBean(new GATAUserBean(accountId));
         GATADBHelper.saveEvent(context, GATAEventType.USER, GATAConstant.GATAAction.GATA_LOGIN.ordinal(),
                                accountId, GATADBHelper.data("serverId", serverId, "level", level));
     }
@@ -48,35 +46,15 @@ public class GATAUserDao {
     }
 
     public void setLevel(Context context, String accountId, int level) {
-        GATAUserBean bean = currentUser(accountId);
-        if (bean != null) {
-            bean.setLevel(level);
-        }
         GATADBHelper.saveEvent(context, GATAEventType.LEVEL, 0, accountId, GATADBHelper.data("level", level));
     }
 
     public void setAge(Context context, String accountId, int age) {
-        GATAUserBean bean = currentUser(accountId);
-        if (bean != null) {
-            bean.setAge(age);
-        }
         GATADBHelper.saveEvent(context, GATAEventType.AGE, 0, accountId, GATADBHelper.data("age", age));
     }
 
     public void setGender(Context context, String accountId, GATAConstant.GATAGender gender) {
-        GATAUserBean bean = currentUser(accountId);
-        if (bean != null) {
-            bean.setGender(gender);
-        }
         GATADBHelper.saveEvent(context, GATAEventType.GENDER, 0, accountId,
                                GATADBHelper.data("gender", gender.name()));
-    }
-
-    /**
-     * The current user bean if it belongs to accountId, otherwise null.
-     */
-    private GATAUserBean currentUser(String accountId) {
-        GATAUserBean bean = GATAUserUtil.getUserInstall().getUserBean();
-        return bean != null && TextUtils.equals(bean.getAccountId(), accountId) ? bean : null;
     }
 }
