@@ -2,8 +2,9 @@
  * Replacement for the HJ SDK server and the analytics collector, which can't be had here: one JDK
  * HttpsServer on 127.0.0.1:443 with the key made at build time (CN and SAN sdk-server.example,
  * gata.example), reached through the hosts file in stubs/. login.php and orderid.php check the
- * form's HMAC-SHA256 sign with the app's key; login.php gives each token one userId, orderid.php
- * issues an order id to a user it knows; a bad sign or an unknown user gets HTTP 403. The
+ * form's HMAC-SHA256 sign with the app's key; login.php gives each token one userId and answers a
+ * bad sign with an error object, orderid.php issues an order id to a user it knows and answers a
+ * bad sign or an unknown user with HTTP 403. The
  * collector (/collect) keeps every body it receives and answers 200.
  */
 package stubserver;
@@ -71,7 +72,7 @@ public class StubServer {
     private void login(HttpExchange exchange) throws IOException {
         Map<String, String> form = form(exchange);
         if (!signed(form)) {
-            answer(exchange, 403, "{\"error\":\"sign\"}");
+            answer(exchange, 200, "{\"error\":\"sign\"}");
             return;
         }
         String userId = users.computeIfAbsent(form.get("token"), token -> String.valueOf(10001 + users.size()));

@@ -36,7 +36,7 @@ public class HJPayInfo {
      * Created lazily by getInstance and kept for the life of the class; because it is static, Gson
      * leaves it out of getJson output.
      */
-    private static HJPayInfo hjPayInstance = null;
+    private static volatile HJPayInfo hjPayInstance = null;
 
     public HJPayInfo() {
 

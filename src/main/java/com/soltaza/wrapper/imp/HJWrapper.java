@@ -76,8 +76,8 @@ public class HJWrapper implements WrapperBaseInterface {
      */
     private Handler LoginHandler = null;
     /**
-     * Reassigned on every pay call right before GetOrderIdThread starts, so each worker reports to
-     * the handler of the latest payment.
+     * Reassigned on every pay call right before GetOrderIdThread starts; each worker keeps the
+     * handler of its own payment.
      */
     private Handler handler = null;
 
@@ -392,12 +392,12 @@ public class HJWrapper implements WrapperBaseInterface {
 
     /* 解析服务器返回的JSON串，提取userId字段。*/
     private String parseUserIdFromLoginResult(String ret) {
-        // Non-empty input is parsed as JSON and optString returns the userId value, or an empty
-        // string if the key is absent. Null or empty input and malformed JSON return null.
+        // Non-empty input is parsed as JSON and optString returns the userId value, or null if the
+        // key is absent. Null or empty input and malformed JSON return null.
         try {
             if(null != ret && ret.length() > 0) {
                 JSONObject oJsonObject = new JSONObject(ret);
-                return oJsonObject.optString("userId");
+                return oJsonObject.optString("userId", null);
             }
         } catch (Exception e) {
             Log.e(TAG, e.toString(), e);
@@ -601,6 +601,7 @@ public class HJWrapper implements WrapperBaseInterface {
          */
         private HJPayInfo pay = null;
         private String appId;
+        private final Handler handler = HJWrapper.this.handler;
 
         public GetOrderIdThread(HJPayInfo pay, String appId) {
             this.pay = pay;
@@ -631,7 +632,7 @@ public class HJWrapper implements WrapperBaseInterface {
                 Log.e(TAG, e.toString(), e);
             }
             msg.setData(data);
-            // Goes to whatever handler holds when the post finishes.
+            // Goes to the handler of the pay call that started this thread.
             handler.sendMessage(msg);
         }
 

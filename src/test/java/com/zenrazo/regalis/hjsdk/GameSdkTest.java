@@ -121,14 +121,17 @@ public class GameSdkTest {
         try {
             login();
             activity.onPay("gem100", "100 gems", "6", "Bob", "r1", "12", "z1");
+            activity.onPay("gem200", "200 gems", "12", "Bob", "r1", "12", "z1");
 
-            await(() -> unity().contains("SystemMessage.PaySuccess()"));
-            await(() -> !collected(server, 3).isEmpty());
-            JSONObject data = collected(server, 3).get(0).getJSONObject("data");
-            assertEquals("GATA_Succ", data.getString("orderResult"));
-            assertEquals("HJ" + (100000 + server.orders.size()), data.getString("transactionId"));
-            assertEquals("6.00", data.getString("currencyAmount"));
-            assertEquals("1", data.getString("payChannel"));
+            await(() -> unity().stream().filter(m -> m.equals("SystemMessage.PaySuccess()")).count() == 2);
+            await(() -> collected(server, 3).size() == 2);
+            for (JSONObject event : collected(server, 3)) {
+                JSONObject data = event.getJSONObject("data");
+                int order = Integer.parseInt(data.getString("transactionId").substring(2)) - 100001;
+                assertEquals("GATA_Succ", data.getString("orderResult"));
+                assertEquals(server.orders.get(order).get("amount"), data.getString("currencyAmount"));
+                assertEquals("1", data.getString("payChannel"));
+            }
         } finally {
             paid.set(UCGameSDK.defaultSDK(), false);
         }
