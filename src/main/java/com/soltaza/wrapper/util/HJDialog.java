@@ -11,9 +11,11 @@ package com.soltaza.wrapper.util;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,14 +27,14 @@ import android.widget.LinearLayout;
 
 public class HJDialog extends Dialog {
     private Context context;
-    private HJDialog.OnDialogClickListener onClickListener;
+    private OnDialogClickListener onClickListener;
     private DisplayMetrics displayMetrics;
     /**
      * Chooses both the view layout and the size fractions, and never changes after construction.
      */
     private boolean islogin;
 
-    public HJDialog(Context context, HJDialog.OnDialogClickListener onClickListener, boolean islogin) {
+    public HJDialog(Context context, OnDialogClickListener onClickListener, boolean islogin) {
         // The theme is looked up by name when the dialog is constructed, before onCreate runs.
         super(context, HJGameRhelperUtil.getStyleResIDByName(context, "ExitDialogTheme"));
         this.context = context;
@@ -54,21 +56,21 @@ public class HJDialog extends Dialog {
         // Size the dialog as a fraction of the screen, depending on orientation and dialog type
         if (this.displayMetrics.heightPixels > this.displayMetrics.widthPixels) {
             if (this.islogin) {
-                lp.width = (int) ((double) this.displayMetrics.widthPixels * 0.8D);
-                lp.height = (int) ((double) this.displayMetrics.heightPixels * 0.6D);
+                lp.width = (int) (this.displayMetrics.widthPixels * 0.8D);
+                lp.height = (int) (this.displayMetrics.heightPixels * 0.6D);
             } else {
-                lp.width = (int) ((double) this.displayMetrics.widthPixels * 0.8D);
-                lp.height = (int) ((double) this.displayMetrics.heightPixels * 0.4D);
+                lp.width = (int) (this.displayMetrics.widthPixels * 0.8D);
+                lp.height = (int) (this.displayMetrics.heightPixels * 0.4D);
             }
         } else if (this.islogin) {
-            lp.width = (int) ((double) this.displayMetrics.widthPixels * 0.6D);
-            lp.height = (int) ((double) this.displayMetrics.heightPixels * 0.8D);
+            lp.width = (int) (this.displayMetrics.widthPixels * 0.6D);
+            lp.height = (int) (this.displayMetrics.heightPixels * 0.8D);
         } else {
-            lp.width = (int) ((double) this.displayMetrics.widthPixels * 0.5D);
-            lp.height = (int) ((double) this.displayMetrics.heightPixels * 0.7D);
+            lp.width = (int) (this.displayMetrics.widthPixels * 0.5D);
+            lp.height = (int) (this.displayMetrics.heightPixels * 0.7D);
         }
 
-        Log.d("HJWrapper", String.format("displayMetrics(%d,%d),lp(%d,%d)", new Object[]{Integer.valueOf(this.displayMetrics.widthPixels), Integer.valueOf(this.displayMetrics.heightPixels), Integer.valueOf(lp.width), Integer.valueOf(lp.height)}));
+        Log.d("HJWrapper", String.format("displayMetrics(%d,%d),lp(%d,%d)", this.displayMetrics.widthPixels, this.displayMetrics.heightPixels, lp.width, lp.height));
         dialogWindow.setAttributes(lp);
         // Touching outside does nothing, so the dialog closes only through its buttons, the back
         // key or cancel().
@@ -79,23 +81,23 @@ public class HJDialog extends Dialog {
         LayoutInflater inflater = LayoutInflater.from(this.context);
         if (this.islogin) {
             // Login choice: two image buttons side by side, centered
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             LinearLayout view = new LinearLayout(this.context);
             view.setLayoutParams(params);
-            view.setGravity(17);
-            view.setOrientation(0);
+            view.setGravity(Gravity.CENTER);
+            view.setOrientation(LinearLayout.HORIZONTAL);
             view.removeAllViews();
             ImageView btnOk = new ImageView(this.context);
             ImageView btnCancel = new ImageView(this.context);
-            btnOk.setBackgroundColor(0);
-            btnCancel.setBackgroundColor(0);
+            btnOk.setBackgroundColor(Color.TRANSPARENT);
+            btnCancel.setBackgroundColor(Color.TRANSPARENT);
             btnOk.setScaleType(ImageView.ScaleType.FIT_CENTER);
             btnCancel.setScaleType(ImageView.ScaleType.FIT_CENTER);
             btnCancel.setImageBitmap(HJAssetsUtil.getBitmap(this.context, "wx"));
             btnOk.setImageBitmap(HJAssetsUtil.getBitmap(this.context, "qq"));
             // Zero width with weight 1 splits the row into two equal halves, and both children
             // share this one params object.
-            LinearLayout.LayoutParams paramView = new LinearLayout.LayoutParams(0, -2, 1.0F);
+            LinearLayout.LayoutParams paramView = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0F);
             view.addView(btnOk, paramView);
             view.addView(btnCancel, paramView);
             // These buttons leave the dialog open and only notify the listener, unlike the exit
@@ -117,7 +119,7 @@ public class HJDialog extends Dialog {
             // The exit layout must contain views with the ids btn_close, btn_ok and btn_cancel, or
             // the lookups below return null and setting their listeners throws.
             View view = inflater.inflate(HJGameRhelperUtil.getLayoutResIDByName(this.context, "com_hjgame_exit_dialog"), null);
-            Button btnClose = (Button) view.findViewById(HJGameRhelperUtil.getIdResIDByName(this.context, "btn_close"));
+            Button btnClose = view.findViewById(HJGameRhelperUtil.getIdResIDByName(this.context, "btn_close"));
             btnClose.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -125,8 +127,8 @@ public class HJDialog extends Dialog {
                     HJDialog.this.cancel();
                 }
             });
-            Button btnOk = (Button) view.findViewById(HJGameRhelperUtil.getIdResIDByName(this.context, "btn_ok"));
-            Button btnCancel = (Button) view.findViewById(HJGameRhelperUtil.getIdResIDByName(this.context, "btn_cancel"));
+            Button btnOk = view.findViewById(HJGameRhelperUtil.getIdResIDByName(this.context, "btn_ok"));
+            Button btnCancel = view.findViewById(HJGameRhelperUtil.getIdResIDByName(this.context, "btn_cancel"));
             btnOk.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -167,14 +169,10 @@ public class HJDialog extends Dialog {
      * while this listener is attached.
      */
     public class DialogOnKeyListener implements DialogInterface.OnKeyListener {
-        public DialogOnKeyListener() {
-            super();
-        }
-
         @Override
         public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
             // Back key pressed once: close the dialog and notify the listener; all keys are consumed
-            if (keyCode == 4 && event.getRepeatCount() == 0) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
                 dialog.dismiss();
                 HJDialog.this.onClickListener.closeButtonClick();
             }
