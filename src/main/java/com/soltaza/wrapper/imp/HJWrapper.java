@@ -55,7 +55,7 @@ public class HJWrapper implements WrapperBaseInterface {
      * Single shared instance, created on the first getInstance call and returned on every call
      * after it.
      */
-    private static HJWrapper HJWrapperInstance = null;
+    private static HJWrapper hjWrapperInstance = null;
 
     // hjResultDispatchListener
     public HJResultDispatchListener<HJUserInfo> hjResultDispatchListener = null;
@@ -74,7 +74,7 @@ public class HJWrapper implements WrapperBaseInterface {
      * Assigned in the login success branch right before GetUserIdThread starts, since that thread
      * sends its result Bundle to this handler.
      */
-    private Handler LoginHandler = null;
+    private Handler loginHandler = null;
     /**
      * Reassigned on every pay call right before GetOrderIdThread starts; each worker keeps the
      * handler of its own payment.
@@ -94,14 +94,14 @@ public class HJWrapper implements WrapperBaseInterface {
     public static HJWrapper getInstance() {
         // Double-checked: the outer test avoids locking once the instance exists, and the inner
         // test stops two threads that both saw null from creating two instances.
-        if(HJWrapperInstance == null) {
+        if(hjWrapperInstance == null) {
             synchronized (HJWrapper.class) {
-                if(HJWrapperInstance == null) {
-                    HJWrapperInstance = new HJWrapper();
+                if(hjWrapperInstance == null) {
+                    hjWrapperInstance = new HJWrapper();
                 }
             }
         }
-        return HJWrapperInstance;
+        return hjWrapperInstance;
     }
 
 
@@ -174,8 +174,7 @@ public class HJWrapper implements WrapperBaseInterface {
                 public void callback(int statuscode, String msg) {
                     // Every logout notify is logged with its message and status, whatever the
                     // code.
-                    String stuto = "游戏接收到用户退出通知。" + msg + statuscode;
-                    Log.e("UCGameSDK", stuto);
+                    Log.e("UCGameSDK", "游戏接收到用户退出通知。" + msg + statuscode);
 
                     // Status 0 clears isLogin, removes the float button and dispatches 4; among
                     // other codes only -2 dispatches 5, and the rest are only logged.
@@ -285,7 +284,7 @@ public class HJWrapper implements WrapperBaseInterface {
     @Override
     public void login() {
         // UC login, then on code 0 token, channel and appId go into HJUserInfo. GetUserIdThread
-        // then verifies them with the server and posts the userId to LoginHandler, which
+        // then verifies them with the server and posts the userId to loginHandler, which
         // dispatches 1 with HJUserInfo or 2 on failure.
         try {
             UCGameSDK.defaultSDK().login(context, new UCCallbackListener<String>() {
@@ -311,8 +310,8 @@ public class HJWrapper implements WrapperBaseInterface {
 
                             Log.i(TAG, HJUserInfo.getInstance().toString()); // 输出HJUserInfo
                             // The handler must exist before the thread starts, since
-                            // GetUserIdThread sends to LoginHandler as soon as its post returns.
-                            LoginHandler = new Handler() {
+                            // GetUserIdThread sends to loginHandler as soon as its post returns.
+                            loginHandler = new Handler() {
 
                                 @Override
                                 public void handleMessage(Message msg) {
@@ -345,7 +344,7 @@ public class HJWrapper implements WrapperBaseInterface {
                             };
 
                             // The network request runs on its own thread, and its answer comes
-                            // back only through LoginHandler.
+                            // back only through loginHandler.
                             new Thread(new GetUserIdThread()).start();
 
                             break;
@@ -512,33 +511,28 @@ public class HJWrapper implements WrapperBaseInterface {
                     pInfo.setTransactionNumCP(data.getString("orderId"));
                     pInfo.setRoleId(payInfo.getAppUserId()); // 游戏的角色id
                     pInfo.setRoleName(payInfo.getAppUserName());
-                    pInfo.setAmount((float)payInfo.getMoneyAmount().floatValue());  //支付金额
+                    pInfo.setAmount(payInfo.getMoneyAmount().floatValue());  //支付金额
                     pInfo.setNotifyUrl("http://sdk-server.example/pay_uc.php");  // 正式 CP服务器的成功支付回调地址
 
                     try {
                         UCCallbackListener<OrderInfo> callbackListener = new UCCallbackListener<OrderInfo>() {
 
                             @Override
-                            public void callback(int statudcode,
+                            public void callback(int statuscode,
                                                  final OrderInfo orderInfo) {
                                 // Status 0 with a non-null orderInfo dispatches 10 with payWay
                                 // filled in; 0 with a null orderInfo dispatches nothing. -10 and
                                 // -2 dispatch 11, -500 dispatches 12 PAY_CANCEL, and other codes
                                 // nothing.
-                                switch (statudcode) {
+                                switch (statuscode) {
                                     case 0:
                                         // 订单处理成功，
                                         // orderInfo包含订单信息, 请CP根据SDK返回的轮询结果,给用户发放游戏内的虚拟货币。
                                         if (orderInfo != null) {
-                                            orderInfo.getOrderId();
-                                            orderInfo.getOrderAmount();
-
-                                            final int payWay = orderInfo.getPayWay();
-                                            final String payWayName = orderInfo.getPayWayName();
                                             // The numeric payWay is stored as its decimal string,
                                             // for example 3 becomes "3".
-                                            hjOrderInfo.setPayWay(payWay + "");
-                                            hjOrderInfo.setPayWayName(payWayName);
+                                            hjOrderInfo.setPayWay(orderInfo.getPayWay() + "");
+                                            hjOrderInfo.setPayWayName(orderInfo.getPayWayName());
 
                                             hjResultDispatchListener.dispatchResult(10, HJResultCode.PAY_SUCCESS.toString(),
                                                     hjOrderInfo);
@@ -666,8 +660,8 @@ public class HJWrapper implements WrapperBaseInterface {
                 Log.e(TAG, e.toString(), e);
             }
             msg.setData(data);
-            // LoginHandler was assigned before this thread started, so it is non-null here.
-            LoginHandler.sendMessage(msg);
+            // loginHandler was assigned before this thread started, so it is non-null here.
+            loginHandler.sendMessage(msg);
         }
 
     }
@@ -794,7 +788,7 @@ public class HJWrapper implements WrapperBaseInterface {
                     hjResultDispatchListener.dispatchResult(7, HJResultCode.EXIT_GAME.toString(), null);
                 }
 
-            };
+            }
 
         });
     }
