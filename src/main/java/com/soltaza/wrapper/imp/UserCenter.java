@@ -32,7 +32,7 @@ public class UserCenter extends Activity implements View.OnClickListener {
 
     private void initView() {
         int viewId = res.getIdentifier("gn_91", "id", packageName);
-        layout = (LinearLayout) findViewById(viewId);
+        layout = findViewById(viewId);
         layout.setVisibility(View.VISIBLE);
 
     }

@@ -36,33 +36,33 @@ public class MainActivity extends Activity implements View.OnClickListener
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 
-		isLand = (CheckBox) this.findViewById(R.id.island);
+		isLand = this.findViewById(R.id.island);
 
-		switchLogin = (Button) this.findViewById(R.id.switchAccount);
+		switchLogin = this.findViewById(R.id.switchAccount);
 		switchLogin.setOnClickListener(this);
 
-		logout = (Button) this.findViewById(R.id.logout);
+		logout = this.findViewById(R.id.logout);
 		logout.setOnClickListener(this);
 
-		userCenter = (Button) this.findViewById(R.id.userCenter);
+		userCenter = this.findViewById(R.id.userCenter);
 		userCenter.setOnClickListener(this);
 
-		startFlow = (Button) this.findViewById(R.id.createFlow);
-		closeFlow = (Button) this.findViewById(R.id.removeFlow);
+		startFlow = this.findViewById(R.id.createFlow);
+		closeFlow = this.findViewById(R.id.removeFlow);
 
-		antiAddictionQuery = (Button) this.findViewById(R.id.antiAddictionQuery);
+		antiAddictionQuery = this.findViewById(R.id.antiAddictionQuery);
 		antiAddictionQuery.setOnClickListener(this);
 
-		login = (Button) this.findViewById(R.id.login);
+		login = this.findViewById(R.id.login);
 		login.setOnClickListener(this);
 
-		pay = (Button) this.findViewById(R.id.pay);
+		pay = this.findViewById(R.id.pay);
 		pay.setOnClickListener(this);
 
-		exit = (Button) this.findViewById(R.id.exit);
+		exit = this.findViewById(R.id.exit);
 		exit.setOnClickListener(this);
 
-		other = (Button) this.findViewById(R.id.other);
+		other = this.findViewById(R.id.other);
 		other.setOnClickListener(this);
 
 		// init runs only after every button has its listener. hjResultDispatchListener is already
