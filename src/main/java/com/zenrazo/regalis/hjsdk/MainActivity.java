@@ -12,7 +12,6 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
-import android.os.Message;
 import android.util.Log;
 import android.view.KeyEvent;
 
@@ -218,8 +217,6 @@ public class MainActivity extends com.zenrazo.strategy.gata.MainActivity {
                 HJWrapper.getInstance().pay(MainActivity.this, payInfo, new HJResultDispatchListener<HJOrderInfo>() {
                     @Override
                     public void dispatchResult(int resultCode, String resultDesc, HJOrderInfo result) {
-                        Message message = new Message();
-                        message.obj = resultDesc;
                         //支付成功
                         if (resultCode == 10) {
                             // On success, payResult gets status 0 before Unity hears PaySuccess.
